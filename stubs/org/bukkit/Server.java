@@ -25,15 +25,13 @@ public class Server {
 	public PluginManager getPluginManager() {return (listener, plugin) -> listeners.add(listener);}
 
 	public int breakBlock(String world, GameMode mode, Material block, Material tool) throws ReflectiveOperationException {
-		Block broken = new Block(block);
-		BlockBreakEvent event = new BlockBreakEvent(broken, new Player(mode, getWorld(world), () -> new ItemStack(tool)));
+		BlockBreakEvent event = new BlockBreakEvent(new Block(block), new Player(mode, getWorld(world), () -> new ItemStack(tool)));
 		for(Listener listener : listeners) {
 			for(Method method : listener.getClass().getMethods()) {
 				if(method.isAnnotationPresent(EventHandler.class)) {method.invoke(listener, event);}
 			}
 		}
-		if(!event.isCancelled()) {broken.breakNaturally();}
-		return broken.dropped;
+		return event.isCancelled() || !event.isDropItems() ? 0 : 1;
 	}
 
 	public static void main(String[] args) throws ReflectiveOperationException {

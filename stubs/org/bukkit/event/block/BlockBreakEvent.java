@@ -8,6 +8,7 @@ public class BlockBreakEvent {
 	private final Block block;
 	private final Player player;
 	private boolean cancelled;
+	private boolean dropItems = true;
 
 	public BlockBreakEvent(Block block, Player player) {
 		this.block = block;
@@ -21,4 +22,8 @@ public class BlockBreakEvent {
 	public boolean isCancelled() {return cancelled;}
 
 	public void setCancelled(boolean cancelled) {this.cancelled = cancelled;}
+
+	public boolean isDropItems() {return dropItems;}
+
+	public void setDropItems(boolean dropItems) {this.dropItems = dropItems;}
 }

@@ -89,9 +89,9 @@ public class OreBreaker extends JavaPlugin {
 				Material blockMat = Material.getMaterial(block);
 				if(blockMat != null) {
 					HashMap<Material, Boolean> useablePicks = new HashMap<Material, Boolean>();
-					// Assumes each block key is a section; a block key with a plain value would
-					// make this call return null.
-					for(String item : configSection.getConfigurationSection(block).getKeys(false)) {
+					// A block key with a plain value lists no items.
+					ConfigurationSection items = configSection.getConfigurationSection(block);
+					for(String item : items != null ? items.getKeys(false) : new ArrayList<String>()) {
 						Material itemMat = Material.getMaterial(item);
 						if(itemMat != null) {
 							useablePicks.put(itemMat, configSection.getBoolean(block+"."+item));

@@ -51,17 +51,8 @@ public class OreListener implements Listener {
 				Material itemUsed = item.getType();
 				
 				// Items not listed for this block give no drops
-				if(Boolean.TRUE.equals(oreList.get(brokenMat).get(itemUsed))) {
-					e.getBlock().breakNaturally();
-				} else {
-					// Breaking with an AIR tool drops nothing, while still removing the block.
-					e.getBlock().breakNaturally(new ItemStack(Material.AIR));
-				}
+				e.setDropItems(Boolean.TRUE.equals(oreList.get(brokenMat).get(itemUsed)));
 			}
-			
-			// Cancels the original event because the block was already broken manually above,
-			// preventing a second vanilla drop.
-			e.setCancelled(true);
 		}
 		
 	}

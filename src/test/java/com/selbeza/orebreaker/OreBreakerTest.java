@@ -8,11 +8,19 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 import org.bukkit.Server;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.Test;
 
 public class OreBreakerTest {
 	Server server = new Server();
+
+	public static class Protection implements Listener {
+		@EventHandler
+		public void protect(BlockBreakEvent e) {e.setCancelled(true);}
+	}
 
 	@Test
 	public void bundledConfigDropsOnlyForListedTools() throws Exception {
@@ -21,6 +29,10 @@ public class OreBreakerTest {
 		assertEquals(0, server.breakBlock("world", SURVIVAL, DIAMOND_ORE, WOODEN_PICKAXE));
 		assertEquals(1, server.breakBlock("world", SURVIVAL, STONE, WOODEN_PICKAXE));
 		assertEquals(1, server.breakBlock("world", CREATIVE, DIAMOND_ORE, WOODEN_PICKAXE));
+		Server guarded = new Server();
+		guarded.getPluginManager().registerEvents(new Protection(), null);
+		JavaPlugin.enable(guarded, Files.createTempDirectory("plugins").toFile());
+		assertEquals(0, guarded.breakBlock("world", SURVIVAL, DIAMOND_ORE, IRON_PICKAXE));
 	}
 
 	@Test
