@@ -2,7 +2,7 @@
 package org.bukkit;
 
 public enum Material {
-	AIR, STONE, DIAMOND_ORE, WOODEN_PICKAXE, IRON_PICKAXE, DIAMOND_PICKAXE;
+	STONE, DIAMOND_ORE, WOODEN_PICKAXE, IRON_PICKAXE, DIAMOND_PICKAXE;
 
 	public static Material getMaterial(String name) {
 		for(Material material : values()) {
